@@ -18,4 +18,20 @@ data class PokeMarkParticlesData(
         x = Range(0.0, 0.0),
         y = Range(0.0, 0.0)
     )
-)
+) {
+    companion object {
+        /**
+         * A null velocity is a VectorRange of zeros.
+         */
+        operator fun invoke(
+            particleType: class_2400,
+            spawnRate: Int,
+            spawnCount: Int,
+            velocityAffectedByRotation: Boolean,
+            velocity: VectorRange?,
+            offset: OffsetRange
+        ): PokeMarkParticlesData = PokeMarkParticlesData(
+            particleType, spawnRate, spawnCount, velocityAffectedByRotation, velocity ?: VectorRange(0.0, 0.0, 0.0), offset
+        )
+    }
+}

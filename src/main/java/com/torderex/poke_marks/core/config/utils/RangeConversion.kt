@@ -7,8 +7,8 @@ interface RangeConversion {
      * A null value maps to Range(0.0), not to an error; any type other than Number or Range
      * throws.
      */
-    fun toRange(value: Any?): Range {
-        return when (value) {
+    fun Any?.toRange(): Range {
+        return when (val value = this) {
             is Range -> value
             is Number -> Range(value.toDouble())
             null -> Range(0.0)

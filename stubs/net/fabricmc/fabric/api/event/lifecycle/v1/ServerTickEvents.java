@@ -1,0 +1,17 @@
+// Stand-in for Fabric API's server tick events.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerTickEvents {
+    /** Fired at the start of each server tick. */
+    public static final Event<StartTick> START_SERVER_TICK = new Event<>(listeners -> server -> {
+        for (StartTick listener : listeners) listener.onStartTick(server);
+    });
+
+    @FunctionalInterface
+    public interface StartTick {
+        void onStartTick(MinecraftServer server);
+    }
+}
