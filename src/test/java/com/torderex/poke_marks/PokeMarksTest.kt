@@ -2,6 +2,7 @@ package com.torderex.poke_marks
 
 import com.google.gson.JsonParser
 import com.torderex.poke_marks.core.config.ServerConfig
+import com.torderex.poke_marks.core.config.data.ServerConfigData
 import java.nio.file.Files
 import java.nio.file.Path
 import net.minecraft.class_2398
@@ -17,6 +18,8 @@ class PokeMarksTest {
 
     @Test
     fun `a first start writes the default config, a later start reads the edits, a file with a mistake changes nothing`() {
+        // A fresh game has the defaults in force; other tests in this JVM set their own.
+        ServerConfig.data = ServerConfigData()
         Files.deleteIfExists(configFile)
         PokeMarks.onInitialize()
 
