@@ -29,9 +29,7 @@ public final class Launcher {
             try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
                 JsonObject mod = JsonParser.parseReader(reader).getAsJsonObject();
                 mods.add(mod);
-                if (mod.has("mixins")) {
-                    mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-                }
+                mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
             }
         }
 
@@ -53,14 +51,10 @@ public final class Launcher {
     }
 
     private static void invokeEntrypoints(JsonObject mod, String key, String method, ClassLoader classLoader) throws Exception {
-        if (!mod.has("entrypoints") || !mod.getAsJsonObject("entrypoints").has(key)) return;
         for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-            boolean kotlin = entrypoint.isJsonObject() && "kotlin".equals(entrypoint.getAsJsonObject().get("adapter").getAsString());
-            String name = entrypoint.isJsonObject() ? entrypoint.getAsJsonObject().get("value").getAsString() : entrypoint.getAsString();
-            Class<?> type = Class.forName(name, true, classLoader);
-            // A Kotlin object is its INSTANCE; any other entrypoint is a new instance.
-            Object instance = kotlin ? type.getField("INSTANCE").get(null) : type.getConstructor().newInstance();
-            type.getMethod(method).invoke(instance);
+            // Entrypoints with the kotlin adapter are Kotlin objects: the instance is INSTANCE.
+            Class<?> type = Class.forName(entrypoint.getAsJsonObject().get("value").getAsString(), true, classLoader);
+            type.getMethod(method).invoke(type.getField("INSTANCE").get(null));
         }
     }
 }

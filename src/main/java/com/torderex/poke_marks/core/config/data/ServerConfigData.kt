@@ -184,8 +184,8 @@ data class ServerConfigData(
         /**
          * Personality marks share one weight, 0.0375, and none has a condition string, so changing
          * the weight of one shifts its odds against the others. With 28 entries at that weight the
-         * group totals 1.05. Blank VectorRange slots are null, which leaves that axis to
-         * PokeMarkData; Crafty Mark is the only entry that passes a Range rather than a fixed
+         * group totals 1.05. Blank VectorRange slots and blank velocities are null, which makes
+         * them zero; Crafty Mark is the only entry that passes a Range rather than a fixed
          * number for the middle slot, so any reader of that slot has to accept either form.
          */
         private fun getPersonalityMarks(): Map<String, PokeMarkData> = mutableMapOf(
