@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.UnaryOperator;
 
-public class class_5250 implements class_2561 {
+public class class_5250 {
     private final String text;
     private final List<class_5250> siblings = new ArrayList<>();
     private class_2583 style = new class_2583(null);
