@@ -4,6 +4,8 @@ package net.minecraft;
 public class class_1297 {
     /** Ticks lived. */
     public int field_6012;
+    /** Head yaw in degrees. */
+    public float headYaw;
     private final class_1937 world;
     private final double x;
     private final double y;
@@ -32,7 +34,7 @@ public class class_1297 {
 
     /** Head yaw. */
     public float method_5791() {
-        return 0.0f;
+        return headYaw;
     }
 
     public double method_23317() {

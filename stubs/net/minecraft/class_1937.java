@@ -10,10 +10,11 @@ public class class_1937 {
     private long dayTime;
     private long gameTime;
 
-    public class_1937(boolean raining, boolean thundering, long dayTime) {
+    public class_1937(boolean raining, boolean thundering, long dayTime, long gameTime) {
         this.raining = raining;
         this.thundering = thundering;
         this.dayTime = dayTime;
+        this.gameTime = gameTime;
     }
 
     /** One server tick: the game time and the day time count on by one. */

@@ -33,7 +33,9 @@ public final class Main {
         options.put("rain", "false");
         options.put("thunder", "false");
         options.put("time", "1000");
+        options.put("gametime", "0");
         options.put("pos", "0,64,0");
+        options.put("yaw", "0");
         options.put("fished", "false");
         options.put("count", "1");
         options.put("ticks", "40");
@@ -43,7 +45,7 @@ public final class Main {
             options.put(key, arg.substring(key.length() + 1));
         }
 
-        class_1937 world = new class_1937(Boolean.parseBoolean(options.get("rain")), Boolean.parseBoolean(options.get("thunder")), Long.parseLong(options.get("time")));
+        class_1937 world = new class_1937(Boolean.parseBoolean(options.get("rain")), Boolean.parseBoolean(options.get("thunder")), Long.parseLong(options.get("time")), Long.parseLong(options.get("gametime")));
         class_1959 biome = new class_1959(switch (options.get("precipitation")) {
             case "none" -> class_1959.class_1963.NONE;
             case "rain" -> class_1959.class_1963.RAIN;
@@ -59,6 +61,7 @@ public final class Main {
             Pokemon pokemon = new Pokemon(options.get("species"));
             for (Stats stat : Stats.values()) pokemon.getIvs().set(stat, Integer.parseInt(options.get("ivs")));
             PokemonEntity entity = new PokemonEntity(world, pokemon, position.method_10263() + 0.5, position.method_10264(), position.method_10260() + 0.5);
+            entity.headYaw = Float.parseFloat(options.get("yaw"));
             SpawnCause cause = Boolean.parseBoolean(options.get("fished")) ? new FishingSpawnCause() : new SpawnCause();
             SpawningContext context = new SpawningContext(world, class_2960.method_60654(options.get("biome")), biome, position, moonPhase, cause);
             CobblemonEvents.POKEMON_ENTITY_SPAWN.emit(new SpawnEvent<>(entity, context));

@@ -61,11 +61,18 @@ class PokeMarksHostTest {
     }
 
     @Test
-    fun `a marked Pokemon gives off its particles every spawn_rate ticks with the configured velocity`() {
+    fun `a marked Pokemon gives off its particles every spawn_rate ticks with the configured velocity, turned by its head yaw`() {
         val particles = "{ particle_type: \"minecraft:heart\", spawn_rate: 4, spawn_count: 2, velocity: { x: 0, y: 0.5, z: 0 } }"
         val lines = run("particles", config(false, mark("Joyful Mark", "Joyful", 100, particles = particles)), "pos=10,64,-3", "ticks=9").particles()
         val expected = listOf(4, 4, 8, 8).map { "tick $it: particle minecraft:heart at 10.50 64.00 -2.50 velocity 0.00 0.50 0.00" }
         assertEquals(expected, lines)
+
+        for (rotated in listOf(true, false)) {
+            val turned = "{ velocity_affected_by_rotation: $rotated, velocity: { x: 0, y: 0, z: -1 } }"
+            val velocities = run("particles", config(false, mark("Joyful Mark", "Joyful", 100, particles = turned)), "yaw=90", "ticks=1")
+                .particles().map { it.substringAfter(" velocity ") }
+            assertEquals(listOf(if (rotated) "1.00 0.00 -0.00" else "0.00 0.00 -1.00"), velocities)
+        }
     }
 
     @Test

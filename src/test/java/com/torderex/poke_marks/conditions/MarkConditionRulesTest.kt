@@ -35,8 +35,7 @@ internal fun spawn(
     species: String = "Eevee",
     iv: Int = 15
 ): MarkConditionContext {
-    val world = class_1937(raining, thundering, dayTime)
-    repeat(gameTicks) { world.tickTime() }
+    val world = class_1937(raining, thundering, dayTime, gameTicks.toLong())
     val pokemon = Pokemon(species)
     Stats.values().forEach { pokemon.ivs[it] = iv }
     val entity = PokemonEntity(world, pokemon, 0.5, 64.0, 0.5)
