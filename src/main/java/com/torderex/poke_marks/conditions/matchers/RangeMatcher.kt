@@ -1,5 +1,7 @@
 package com.torderex.poke_marks.conditions.matchers
 
+import kotlin.math.nextDown
+
 class RangeMatcher(private val expression: String) : IValueMatcher<Number> {
 
     private val range: ClosedRange<Double>
@@ -14,8 +16,8 @@ class RangeMatcher(private val expression: String) : IValueMatcher<Number> {
                 val start = if (parts[0] == "*") -Double.MAX_VALUE else parts[0].toDouble()
                 val end = if (parts[1] == "*") Double.MAX_VALUE else parts[1].toDouble()
 
-                // Convert to inclusive range with end-epsilon
-                range = start..(end - 0.000001)
+                // Convert to inclusive range ending at the largest double below end
+                range = start..end.nextDown()
             }
             // Inclusive range (1..5)
             expression.contains("..") -> {
