@@ -52,7 +52,7 @@ public class PokemonEntityMixin {
         for(int i = 0; i < particlesData.spawnCount; ++i) {
             // A random angle in [0, 2π) places each particle on a circle around the entity's
             // centre.
-            double angle = level.field_9229.method_43058() * 3.141592653589793 * 2.0;
+            double angle = level.field_9229.method_43058() * Math.PI * 2.0;
             double horizontalFactor = particlesData.offset.x.random(level.field_9229);
             // The radius is half the width scaled by the factor, so a factor of 1 on a width of 2
             // puts particles 1 block from centre.
