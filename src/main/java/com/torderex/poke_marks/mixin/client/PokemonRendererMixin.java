@@ -25,7 +25,7 @@ public class PokemonRendererMixin {
      * coloured suffix.
      */
     @Inject(method = "resolveBaseLabel", at = @At("RETURN"), cancellable = true)
-    private void addPrefixToResolveBaseLabel(PokemonEntity entity, CallbackInfoReturnable<class_5250> cir) {
+    private void addSuffixToResolveBaseLabel(PokemonEntity entity, CallbackInfoReturnable<class_5250> cir) {
         class_5250 originalName = cir.getReturnValue();
         // An unrevealed "???" label is left untouched so the mark title does not leak.
         if (originalName.getString().equals("???")) return;
@@ -51,7 +51,6 @@ public class PokemonRendererMixin {
                 .method_27694(style -> style.method_27703(class_5251.method_27717(colorInt)));
 
         // Appends to the returned component, so the title follows the name as "Name the Title".
-        class_5250 nickname = originalName.method_10852(markComponent);
-        cir.setReturnValue(nickname);
+        cir.setReturnValue(originalName.method_10852(markComponent));
     }
 }
