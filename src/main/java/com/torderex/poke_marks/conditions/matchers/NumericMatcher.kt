@@ -1,6 +1,6 @@
 package com.torderex.poke_marks.conditions.matchers
 
-// Single responsibility: Handle numeric comparisons
+// Matcher for numeric comparisons
 class NumericMatcher(private val expression: String) : IValueMatcher<Number> {
 
     private val operation: (Double, Double) -> Boolean

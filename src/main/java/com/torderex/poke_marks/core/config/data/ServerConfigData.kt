@@ -1,7 +1,6 @@
 package com.torderex.poke_marks.core.config.data
 
 import dev.isxander.yacl3.config.v2.api.SerialEntry
-import kotlin.jvm.JvmField
 import net.minecraft.class_2398
 
 data class ServerConfigData(
